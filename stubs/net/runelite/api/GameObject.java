@@ -1,0 +1,10 @@
+// Stand-in for the game client's API: plain state that a run or a test sets, no game behind it.
+package net.runelite.api;
+
+import net.runelite.api.coords.LocalPoint;
+
+public class GameObject extends TileObject {
+    public GameObject(int id, LocalPoint localLocation) {
+        super(id, localLocation);
+    }
+}
