@@ -148,6 +148,7 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
                     log.info(decode(19499, 22));
                     this.api.a(ChatMessageType.GAMEMESSAGE, this.chatPrefix + decode(19494, 12961));
                     reset();
+                    return;
                 }
                 if (notMoved() && !bankOpen() && this.countA == -1) {
                     log.info(decode(19492, 27956));
@@ -572,8 +573,8 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
     static {
         String[] decoded = new String[22];
         int count = 0;
-        String packed = "";
-        int packedLength = "".length();
+        String packed = "..............\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........";
+        int packedLength = "..............\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........".length();
         char partLength = '\u000e';
         int key = 10;
         boolean lastTable = false;
@@ -620,8 +621,8 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
                 break;
             }
             lastTable = true;
-            packed = "";
-            packedLength = "".length();
+            packed = "..................\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........";
+            packedLength = "..................\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........\u0008........".length();
             partLength = '\u0012';
             pos = -1;
             key = 84;
@@ -995,7 +996,7 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
         Linkage$ result = Linkage$.cells.get(1);
         if (result == null)
             try {
-                result = Linkage$.keep(1, MethodHandles.lookup().findStatic(aa.class, "", bootstrapType()), null);
+                result = Linkage$.keep(1, MethodHandles.lookup().findStatic(aa.class, "a", bootstrapType()), null);
             } catch (ReflectiveOperationException roe) {
                 result = Linkage$.keep(1, null, Linkage$.failure(roe));
             } catch (LinkageError le) {
