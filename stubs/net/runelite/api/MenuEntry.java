@@ -8,7 +8,6 @@ public class MenuEntry {
     private final int opcode;
     private int param0;
     private final int param1;
-    private final boolean forceLeftClick;
 
     public MenuEntry(String option, String target, int identifier, int opcode, int param0, int param1, boolean forceLeftClick) {
         this.option = option;
@@ -17,7 +16,6 @@ public class MenuEntry {
         this.opcode = opcode;
         this.param0 = param0;
         this.param1 = param1;
-        this.forceLeftClick = forceLeftClick;
     }
 
     public String getOption() {
@@ -46,9 +44,5 @@ public class MenuEntry {
 
     public int getParam1() {
         return this.param1;
-    }
-
-    public boolean isForceLeftClick() {
-        return this.forceLeftClick;
     }
 }

@@ -16,10 +16,6 @@ public class Keybind {
         return this.keyCode;
     }
 
-    public int getModifiers() {
-        return this.modifiers;
-    }
-
     public boolean matches(KeyEvent e) {
         return e.getKeyCode() == this.keyCode && e.getModifiersEx() == this.modifiers;
     }

@@ -85,8 +85,9 @@ public class a {
                 }
                 long dx = object.getLocalLocation().getX() - here.getX();
                 long dy = object.getLocalLocation().getY() - here.getY();
-                if (dx * dx + dy * dy < nearestDistance) {
-                    nearestDistance = dx * dx + dy * dy;
+                long distance = dx * dx + dy * dy;
+                if (distance < nearestDistance) {
+                    nearestDistance = distance;
                     nearest = object;
                 }
             }
