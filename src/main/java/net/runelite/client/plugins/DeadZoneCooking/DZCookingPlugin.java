@@ -70,9 +70,9 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
     @Inject
     private OverlayManager overlayManager;
     @Inject
-    private b overlay;
+    private DZCookingOverlay overlay;
     @Inject
-    private d config;
+    private DZCookingConfig config;
     @Inject
     private f menuHandler;
     @Inject
@@ -95,8 +95,8 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
     private final List<Integer> itemIds;
 
     @Provides
-    d provideConfig(ConfigManager configManager) {
-        return (d) configManager.getConfig(d.class);
+    DZCookingConfig provideConfig(ConfigManager configManager) {
+        return configManager.getConfig(DZCookingConfig.class);
     }
 
     public DZCookingPlugin() {
@@ -321,7 +321,7 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
     }
 
     public void selectOption() {
-        this.api.a(this.config.b().d(), false);
+        this.api.a(this.config.location().getBankId(), false);
     }
 
     public void closeMenu() {
@@ -355,7 +355,7 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
 
     public void handleStartCooking() {
         final int[] objectIds = this.itemIds.stream().mapToInt(i -> i).toArray();
-        if (!this.config.b().equals(c.Mor_ui_rek)) {
+        if (!this.config.location().equals(Location.Mor_ui_rek)) {
             final GameObject gameObject = this.api.i(objectIds);
             if (gameObject != null) {
                 if (this.api.b(new int[]{this.itemId})) {
@@ -439,14 +439,14 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
         if (this.executor == null)
             return;
         try {
-            this.itemId = this.config.c();
+            this.itemId = this.config.itemId();
         } catch (Exception ex) {
             log.info(decode(19497, 7588));
             this.api.a(ChatMessageType.GAMEMESSAGE, this.chatPrefix + decode(19512, -4846));
             ex.printStackTrace();
             return;
         }
-        switch (a.a[this.config.b().ordinal()]) {
+        switch (LocationCases.BY_ORDINAL[this.config.location().ordinal()]) {
             case 1:
                 this.itemIds.add(26185);
                 break;
@@ -489,16 +489,16 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
     public boolean withinTimeLimit() {
         if (this.startTime == null)
             return false;
-        Duration timeout = Duration.ofMinutes(this.config.d());
+        Duration timeout = Duration.ofMinutes(this.config.minutes());
         return (Duration.between(this.startTime, Instant.now()).compareTo(timeout) < 0);
     }
 
     public long remainingMinutes() {
         if (this.startTime != null) {
             Duration elapsed = Duration.between(this.startTime, Instant.now());
-            return (this.config.d() - elapsed.toMinutes());
+            return (this.config.minutes() - elapsed.toMinutes());
         }
-        return this.config.d();
+        return this.config.minutes();
     }
 
     // Advances the per-tick cooldown counters; a counter of -1 is idle.
@@ -555,7 +555,7 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
     public void keyPressed(KeyEvent e) {
         if (this.client.getGameState() != GameState.LOGGED_IN)
             return;
-        if (!this.config.e().matches(e))
+        if (!this.config.hotkey().matches(e))
             return;
         if (!this.client.getCanvas().hasFocus())
             return;

@@ -66,7 +66,7 @@ public class DZCookingPluginExample {
     }
 
     void pressHotkey() {
-        Keybind hotkey = this.configManager.getConfig(d.class).e();
+        Keybind hotkey = this.configManager.getConfig(DZCookingConfig.class).hotkey();
         press(hotkey.getKeyCode());
     }
 

@@ -40,7 +40,7 @@ class DZCookingPluginTest {
 
     @BeforeEach
     void load() throws Exception {
-        this.example.client.gameObjects.add(new GameObject(c.Hosidius.d(), new LocalPoint(3456, 3200)));
+        this.example.client.gameObjects.add(new GameObject(Location.Hosidius.getBankId(), new LocalPoint(3456, 3200)));
         this.example.client.gameObjects.add(new GameObject(21302, new LocalPoint(3200, 3584)));
         this.example.client.groundObjects.add(new GroundObject(31631, new LocalPoint(2944, 3200)));
         this.example.load();
@@ -144,7 +144,7 @@ class DZCookingPluginTest {
         assertEquals("Bank||21301|4|27|25", this.menuActions.get(4));
 
         this.example.client.inventory.add(3144);
-        this.example.configManager.setConfiguration("dzcooking", "location", c.Mor_ui_rek);
+        this.example.configManager.setConfiguration("dzcooking", "location", Location.Mor_ui_rek);
         this.menuActions.clear();
         begin(1);
         set("itemId", 3144);
@@ -181,7 +181,7 @@ class DZCookingPluginTest {
     void overlayDrawsOnlyWhileARunIsOn() throws Exception {
         BufferedImage image = new BufferedImage(300, 40, BufferedImage.TYPE_INT_ARGB);
         BooleanSupplier drawn = () -> IntStream.range(0, 300).anyMatch(x -> image.getRGB(x, 15) != 0);
-        b overlay = (b) this.example.overlayManager.overlays.get(0);
+        DZCookingOverlay overlay = (DZCookingOverlay) this.example.overlayManager.overlays.get(0);
         assertNull(overlay.render(image.createGraphics()));
         assertFalse(drawn.getAsBoolean());
         begin(0);
@@ -191,8 +191,8 @@ class DZCookingPluginTest {
 
     // Puts the plug-in into the state that start() leaves once its licence check passes, then into the given state.
     private void begin(int state) throws Exception {
-        int itemId = this.example.configManager.getConfig(d.class).c();
-        c location = this.example.configManager.getConfig(d.class).b();
+        int itemId = this.example.configManager.getConfig(DZCookingConfig.class).itemId();
+        Location location = this.example.configManager.getConfig(DZCookingConfig.class).location();
         set("itemId", itemId);
         List<Integer> itemIds = get("itemIds");
         itemIds.clear();

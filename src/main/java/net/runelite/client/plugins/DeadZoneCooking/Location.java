@@ -1,7 +1,7 @@
 package net.runelite.client.plugins.DeadZoneCooking;
 
 // The cooking locations, each with the id of its bank object.
-public enum c {
+public enum Location {
     Rogues_den(26707),
     Hosidius(21301),
     Mor_ui_rek(31427),
@@ -9,11 +9,11 @@ public enum c {
 
     private final int bankId;
 
-    c(int bankId) {
+    Location(int bankId) {
         this.bankId = bankId;
     }
 
-    public int d() {
+    public int getBankId() {
         return this.bankId;
     }
 }

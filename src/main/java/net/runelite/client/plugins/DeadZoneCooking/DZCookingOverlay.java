@@ -9,11 +9,11 @@ import javax.inject.Inject;
 import net.runelite.client.ui.overlay.Overlay;
 
 // Shows, while a run is on, that it runs and the minutes left.
-public class b extends Overlay {
+public class DZCookingOverlay extends Overlay {
     private final DZCookingPlugin plugin;
 
     @Inject
-    b(DZCookingPlugin plugin) {
+    DZCookingOverlay(DZCookingPlugin plugin) {
         this.plugin = plugin;
     }
 
