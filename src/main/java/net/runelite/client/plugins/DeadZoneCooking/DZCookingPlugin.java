@@ -84,15 +84,15 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
     private boolean active = false;
     private LocalPoint lastLocation;
     private Instant startTime;
-    private int countA;
-    private int slotA;
-    private int slotB;
-    private int countC;
-    private int countD;
-    private boolean flagS;
+    private int bankCooldown;
+    private int withdrawCooldown;
+    private int cookCooldown;
+    private int menuCooldown;
+    private int idleTicks;
+    private boolean cookingDone;
     private int itemId;
     private int cookingLevel;
-    private final List<Integer> itemIds;
+    private final List<Integer> cookingObjectIds;
 
     @Provides
     DZCookingConfig provideConfig(ConfigManager configManager) {
@@ -101,13 +101,13 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
 
     public DZCookingPlugin() {
         this.lastLocation = null;
-        this.countA = -1;
-        this.slotA = -1;
-        this.slotB = -1;
-        this.countC = -1;
-        this.countD = -1;
-        this.flagS = false;
-        this.itemIds = new LinkedList<>();
+        this.bankCooldown = -1;
+        this.withdrawCooldown = -1;
+        this.cookCooldown = -1;
+        this.menuCooldown = -1;
+        this.idleTicks = -1;
+        this.cookingDone = false;
+        this.cookingObjectIds = new LinkedList<>();
     }
 
     protected void startUp() {
@@ -150,22 +150,22 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
                     reset();
                     return;
                 }
-                if (notMoved() && !bankOpen() && this.countA == -1) {
+                if (notMoved() && !bankOpen() && this.bankCooldown == -1) {
                     log.info(decode(19492, 27956));
-                    this.countA = 0;
-                    selectOption();
+                    this.bankCooldown = 0;
+                    openBank();
                     return;
                 }
                 if (bankOpen()) {
                     log.info(decode(19491, -17877));
-                    closeMenu();
+                    depositInventory();
                     this.state.a();
                     return;
                 }
                 break;
             case 1:
                 if (!bankOpen() && hasItem()) {
-                    this.slotB = 0;
+                    this.cookCooldown = 0;
                     log.info(decode(19500, 22733));
                     handleStartCooking();
                     this.state.a();
@@ -175,17 +175,17 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
                     this.state.c();
                     break;
                 }
-                if (bankOpen() && !hasItem() && this.api.p() > 0 && this.slotA == -1 && !this.scheduled) {
+                if (bankOpen() && !hasItem() && this.api.p() > 0 && this.withdrawCooldown == -1 && !this.scheduled) {
                     log.info(decode(19496, -14814));
-                    closeMenu();
+                    depositInventory();
                     break;
                 }
-                if (bankOpen() && hasItem() && this.slotA == -1 && !this.scheduled) {
+                if (bankOpen() && hasItem() && this.withdrawCooldown == -1 && !this.scheduled) {
                     this.api.e();
                     break;
                 }
-                if (bankOpen() && this.slotA == -1 && !this.scheduled) {
-                    this.slotA = 0;
+                if (bankOpen() && this.withdrawCooldown == -1 && !this.scheduled) {
+                    this.withdrawCooldown = 0;
                     log.info(decode(19513, 19806));
                     handleWithdraw();
                 }
@@ -201,7 +201,7 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
                     break;
                 }
                 if (multiSkillOpen()) {
-                    this.countC = 0;
+                    this.menuCooldown = 0;
                     if (this.itemId == 3142) {
                         this.api.a('2');
                     } else {
@@ -214,15 +214,15 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
                     this.state.b();
                     break;
                 }
-                if (notMoved() && hasItem() && !this.scheduled && this.slotB == -1) {
-                    this.slotB = 0;
+                if (notMoved() && hasItem() && !this.scheduled && this.cookCooldown == -1) {
+                    this.cookCooldown = 0;
                     log.info(decode(19490, 4819));
                     handleStartCooking();
                 }
                 break;
             case 3:
-                if (multiSkillOpen() && this.countC == -1) {
-                    this.countC = 0;
+                if (multiSkillOpen() && this.menuCooldown == -1) {
+                    this.menuCooldown = 0;
                     if (this.itemId == 3142) {
                         this.api.a('2');
                     } else {
@@ -231,12 +231,12 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
                     break;
                 }
                 if (!multiSkillOpen()) {
-                    this.flagS = false;
+                    this.cookingDone = false;
                     this.state.a();
                 }
                 break;
             case 4:
-                if (this.flagS || !hasItem()) {
+                if (this.cookingDone || !hasItem()) {
                     this.state.b();
                     break;
                 }
@@ -264,14 +264,14 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
         }
         Player localPlayer = this.client.getLocalPlayer();
         if (animationChanged.getActor() == localPlayer && localPlayer.getAnimation() != -1 && this.state.d() == 4) {
-            this.countD = 0;
+            this.idleTicks = 0;
         }
     }
 
     @Subscribe
     public void onStatChanged(StatChanged statChanged) {
         if (statChanged.getSkill() == Skill.COOKING && this.active && this.state.d() == 4) {
-            this.countD = 0;
+            this.idleTicks = 0;
         }
     }
 
@@ -320,11 +320,11 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
         return this.api.b(new int[]{this.itemId});
     }
 
-    public void selectOption() {
+    public void openBank() {
         this.api.a(this.config.location().getBankId(), false);
     }
 
-    public void closeMenu() {
+    public void depositInventory() {
         this.api.b();
     }
 
@@ -354,7 +354,7 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
     }
 
     public void handleStartCooking() {
-        final int[] objectIds = this.itemIds.stream().mapToInt(i -> i).toArray();
+        final int[] objectIds = this.cookingObjectIds.stream().mapToInt(i -> i).toArray();
         if (!this.config.location().equals(Location.Mor_ui_rek)) {
             final GameObject gameObject = this.api.i(objectIds);
             if (gameObject != null) {
@@ -448,28 +448,28 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
         }
         switch (LocationCases.BY_ORDINAL[this.config.location().ordinal()]) {
             case 1:
-                this.itemIds.add(26185);
+                this.cookingObjectIds.add(26185);
                 break;
             case 2:
-                this.itemIds.add(21302);
+                this.cookingObjectIds.add(21302);
                 break;
             case 3:
-                this.itemIds.add(31631);
+                this.cookingObjectIds.add(31631);
                 break;
             case 4:
-                this.itemIds.add(11851);
+                this.cookingObjectIds.add(11851);
                 break;
             default:
                 break;
         }
-        this.countA = -1;
-        this.slotA = -1;
-        this.slotB = -1;
-        this.countC = -1;
-        this.countD = -1;
+        this.bankCooldown = -1;
+        this.withdrawCooldown = -1;
+        this.cookCooldown = -1;
+        this.menuCooldown = -1;
+        this.idleTicks = -1;
         markStart();
         this.state.b();
-        this.flagS = false;
+        this.cookingDone = false;
         this.cookingLevel = this.client.getRealSkillLevel(Skill.COOKING);
         this.lastLocation = Objects.requireNonNull(this.client.getLocalPlayer()).getLocalLocation();
         this.active = true;
@@ -477,7 +477,7 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
 
     public void reset() {
         this.active = false;
-        this.itemIds.clear();
+        this.cookingObjectIds.clear();
         this.startTime = null;
     }
 
@@ -503,48 +503,48 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
 
     // Advances the per-tick cooldown counters; a counter of -1 is idle.
     public void tick() {
-        if (this.countA >= 0) {
+        if (this.bankCooldown >= 0) {
             int i = this.api.e(4, 5);
-            if (this.countA + 1 >= i) {
-                this.countA = -1;
+            if (this.bankCooldown + 1 >= i) {
+                this.bankCooldown = -1;
             } else {
-                this.countA++;
+                this.bankCooldown++;
             }
         }
-        if (this.slotB >= 0) {
+        if (this.cookCooldown >= 0) {
             int i = this.api.e(4, 5);
-            if (this.slotB + 1 >= i) {
-                this.slotB = -1;
+            if (this.cookCooldown + 1 >= i) {
+                this.cookCooldown = -1;
             } else {
-                this.slotB++;
+                this.cookCooldown++;
             }
         }
-        if (this.slotA >= 0) {
+        if (this.withdrawCooldown >= 0) {
             int i = this.api.e(3, 4);
-            if (this.slotA + 1 >= i) {
-                this.slotA = -1;
+            if (this.withdrawCooldown + 1 >= i) {
+                this.withdrawCooldown = -1;
             } else {
-                this.slotA++;
+                this.withdrawCooldown++;
             }
         }
-        if (this.countD >= 0) {
+        if (this.idleTicks >= 0) {
             int i = this.api.e(2, 3);
-            if (this.countD + 1 >= i) {
-                this.countD = -1;
+            if (this.idleTicks + 1 >= i) {
+                this.idleTicks = -1;
                 if (!hasItem()) {
                     log.info(decode(19519, -6618));
-                    this.flagS = true;
+                    this.cookingDone = true;
                 }
             } else {
-                this.countD++;
+                this.idleTicks++;
             }
         }
-        if (this.countC >= 0) {
+        if (this.menuCooldown >= 0) {
             int i = this.api.e(3, 4);
-            if (this.countC + 1 >= i) {
-                this.countC = -1;
+            if (this.menuCooldown + 1 >= i) {
+                this.menuCooldown = -1;
             } else {
-                this.countC++;
+                this.menuCooldown++;
             }
         }
     }

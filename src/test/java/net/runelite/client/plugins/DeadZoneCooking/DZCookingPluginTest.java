@@ -194,9 +194,9 @@ class DZCookingPluginTest {
         int itemId = this.example.configManager.getConfig(DZCookingConfig.class).itemId();
         Location location = this.example.configManager.getConfig(DZCookingConfig.class).location();
         set("itemId", itemId);
-        List<Integer> itemIds = get("itemIds");
-        itemIds.clear();
-        itemIds.add(new int[]{26185, 21302, 31631, 11851}[location.ordinal()]);
+        List<Integer> cookingObjectIds = get("cookingObjectIds");
+        cookingObjectIds.clear();
+        cookingObjectIds.add(new int[]{26185, 21302, 31631, 11851}[location.ordinal()]);
         set("startTime", Instant.now());
         set("lastLocation", HERE);
         set("cookingLevel", this.example.client.getRealSkillLevel(Skill.COOKING));
