@@ -305,7 +305,7 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
         if (widget == null)
             return false;
         if (!widget.isHidden()) {
-            return widget.isSelfHidden() != true;
+            return !widget.isSelfHidden();
         }
         return false;
     }
@@ -313,7 +313,7 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
     // True when the player still stands on the tile recorded at the end of the previous tick.
     public boolean notMoved() {
         LocalPoint localLocation = Objects.requireNonNull(this.client.getLocalPlayer()).getLocalLocation();
-        return this.lastLocation.getX() == localLocation.getX() && this.lastLocation.getY() == this.client.getLocalPlayer().getLocalLocation().getY();
+        return this.lastLocation.getX() == localLocation.getX() && this.lastLocation.getY() == localLocation.getY();
     }
 
     public boolean hasItem() {
@@ -359,22 +359,20 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
             final GameObject gameObject = this.api.i(objectIds);
             if (gameObject != null) {
                 if (this.api.b(new int[]{this.itemId})) {
-                    long cTime = this.api.c();
+                    long delay = this.api.c();
                     final int itemSlot = this.api.a(this.itemId);
                     if (itemSlot != -1) {
                         this.scheduled = true;
                         this.executor.schedule(() -> {
                             MenuEntry useOn = new MenuEntry("", "", this.itemId, 38, itemSlot, 9764864, true);
                             this.menuHandler.a(useOn);
-                        }, cTime, TimeUnit.MILLISECONDS);
+                        }, delay, TimeUnit.MILLISECONDS);
                     }
-                    cTime += this.api.c() * 2L;
+                    delay += this.api.c() * 2L;
                     this.executor.schedule(() -> {
                         this.api.a(1, new int[]{gameObject.getId()});
                         this.scheduled = false;
-                    }, cTime, TimeUnit.MILLISECONDS);
-                } else {
-                    return;
+                    }, delay, TimeUnit.MILLISECONDS);
                 }
             }
             return;
@@ -382,23 +380,21 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
         GroundObject groundObject = this.api.o(objectIds);
         if (groundObject != null) {
             if (this.api.b(new int[]{this.itemId})) {
-                long cTime2 = this.api.c();
-                final int itemSlot2 = this.api.a(this.itemId);
-                if (itemSlot2 != -1) {
+                long delay = this.api.c();
+                final int itemSlot = this.api.a(this.itemId);
+                if (itemSlot != -1) {
                     this.scheduled = true;
                     this.executor.schedule(() -> {
-                        MenuEntry useOn = new MenuEntry("", "", this.itemId, 38, itemSlot2, 9764864, true);
+                        MenuEntry useOn = new MenuEntry("", "", this.itemId, 38, itemSlot, 9764864, true);
                         this.menuHandler.a(useOn);
-                    }, cTime2, TimeUnit.MILLISECONDS);
+                    }, delay, TimeUnit.MILLISECONDS);
                 }
-                cTime2 += this.api.c() * 2L;
+                delay += this.api.c() * 2L;
                 this.executor.schedule(() -> {
                     MenuEntry entry = new MenuEntry("", "", groundObject.getId(), 1, groundObject.getLocalLocation().getSceneX(), groundObject.getLocalLocation().getSceneY(), false);
                     this.menuHandler.a(entry);
                     this.scheduled = false;
-                }, cTime2, TimeUnit.MILLISECONDS);
-            } else {
-                return;
+                }, delay, TimeUnit.MILLISECONDS);
             }
         }
     }
@@ -410,11 +406,11 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
     public void withdrawItems(int itemId, o option, int delay) {
         try {
             BankItemQuery itemQuery = new BankItemQuery();
-            List<WidgetItem> invItems = itemQuery.result(this.client).list;
-            assert invItems != null;
+            List<WidgetItem> bankItems = itemQuery.result(this.client).list;
+            assert bankItems != null;
             int slot = 0;
-            if (invItems.size() > 0)
-                for (WidgetItem item : invItems) {
+            if (bankItems.size() > 0)
+                for (WidgetItem item : bankItems) {
                     if (item != null && item.getId() == itemId) {
                         int finalSlot = slot;
                         this.scheduled = true;
@@ -504,32 +500,28 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
     // Advances the per-tick cooldown counters; a counter of -1 is idle.
     public void tick() {
         if (this.bankCooldown >= 0) {
-            int i = this.api.e(4, 5);
-            if (this.bankCooldown + 1 >= i) {
+            if (this.bankCooldown + 1 >= this.api.e(4, 5)) {
                 this.bankCooldown = -1;
             } else {
                 this.bankCooldown++;
             }
         }
         if (this.cookCooldown >= 0) {
-            int i = this.api.e(4, 5);
-            if (this.cookCooldown + 1 >= i) {
+            if (this.cookCooldown + 1 >= this.api.e(4, 5)) {
                 this.cookCooldown = -1;
             } else {
                 this.cookCooldown++;
             }
         }
         if (this.withdrawCooldown >= 0) {
-            int i = this.api.e(3, 4);
-            if (this.withdrawCooldown + 1 >= i) {
+            if (this.withdrawCooldown + 1 >= this.api.e(3, 4)) {
                 this.withdrawCooldown = -1;
             } else {
                 this.withdrawCooldown++;
             }
         }
         if (this.idleTicks >= 0) {
-            int i = this.api.e(2, 3);
-            if (this.idleTicks + 1 >= i) {
+            if (this.idleTicks + 1 >= this.api.e(2, 3)) {
                 this.idleTicks = -1;
                 if (!hasItem()) {
                     log.info(decode(19519, -6618));
@@ -540,8 +532,7 @@ public class DZCookingPlugin extends Plugin implements KeyListener {
             }
         }
         if (this.menuCooldown >= 0) {
-            int i = this.api.e(3, 4);
-            if (this.menuCooldown + 1 >= i) {
+            if (this.menuCooldown + 1 >= this.api.e(3, 4)) {
                 this.menuCooldown = -1;
             } else {
                 this.menuCooldown++;
